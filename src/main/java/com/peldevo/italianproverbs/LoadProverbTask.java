@@ -37,23 +37,24 @@ class LoadProverbTask extends AsyncTask<Void, Void, String[]> {
 
 			this.activity.proverbIndex = -1;
 		}
-		this.activity.quote = pS.getProverb(luckyID);
+		this.activity.quote = pS.getQuote(luckyID);
 
 		final TextView text = (TextView) this.activity
 				.findViewById(R.id.textView1);
 
-		text.setText("\u201c" + this.activity.quote.getText()
-				+ "\u201d\n\t\t\t" + this.activity.quote.getAuthor());
+		text.setText("\u201c" + this.activity.quote.getItalian()
+				+ "\u201d\n\t\t\t" + this.activity.quote.getEnglish());
 		final Typeface tf = Typeface.createFromAsset(
 				this.activity.getAssets(), "fonts/ShadowsIntoLight.ttf");
 
 		text.setTypeface(tf);
 		final ImageButton button = (ImageButton) this.activity
 				.findViewById(R.id.imageButton1);
-		// Only the not-favorite icon is set here; a favorite keeps the button's current
-		// background.
+		// The icon shows whether this proverb is a favorite.
 		if (this.activity.quote.getFavorite() == 0)
 			button.setBackgroundResource(R.drawable.notfav);
+		else
+			button.setBackgroundResource(R.drawable.fav);
 
 		this.activity.enableButtons();
 		// Ends the pull-to-refresh state after the proverb is shown.

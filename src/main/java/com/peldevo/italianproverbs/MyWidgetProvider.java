@@ -32,7 +32,7 @@ public class MyWidgetProvider extends AppWidgetProvider {
 
 			// Connecting to the DB and getting a proverb
 			ProverbStore store = new ProverbStore(context);
-			int max = store.count();
+			int max = store.getCount();
 
 			Random rand = new Random();
 			// The count must be positive, because nextInt throws on zero.

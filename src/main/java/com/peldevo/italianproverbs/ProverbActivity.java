@@ -150,7 +150,7 @@ public class ProverbActivity extends com.actionbarsherlock.a.f {
 		Random rand = new Random();
 		// This is a random starting point. showNextQuote then advances it by one, or picks a
 		// random index again in random mode.
-		nextIndex = rand.nextInt(store.count());
+		nextIndex = rand.nextInt(store.getCount());
 
 		viewFlow = (ViewFlow) findViewById(R.id.viewflow);
 

@@ -13,6 +13,27 @@ import java.util.Calendar;
 
 public class SettingActivity extends com.actionbarsherlock.a.f {
 
+	// Shows the notification time in textView4.
+	final void showTime(int hour, final int min) {
+		TextView timetext = (TextView) findViewById(R.id.textView4);
+
+		String unit = "am";
+
+		// Converts to a 12-hour clock, for example 19:05 shows as "07:05 pm", 12:30 as "12:30 pm"
+		// and 0:30 as "12:30 am".
+		if (hour > 11) {
+			hour = hour - 12;
+			unit = "pm";
+		}
+		if (hour == 0) {
+			hour = 12;
+		}
+
+		// Single digits are padded, for example 7:5 becomes "07:05".
+		timetext.setText(" " + (hour < 10 ? "0" : "") + hour + ":"
+				+ (min < 10 ? "0" : "") + min + " " + unit);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -50,20 +71,7 @@ public class SettingActivity extends com.actionbarsherlock.a.f {
 
 		final CheckBox checkbox1 = (CheckBox) findViewById(R.id.checkBox1);
 
-		TextView timetext = (TextView) findViewById(R.id.textView4);
-
-		String unit = "am";
-
-		// Converts to a 12-hour clock, for example 19:05 shows as "07:05 pm". Hour 12 shows as "00
-		// pm" and hour 0 shows as "00 am".
-		if (hour > 11) {
-			hour = hour - 12;
-			unit = "pm";
-		}
-
-		// Single digits are padded, for example 7:5 becomes "07:05".
-		timetext.setText(" " + (hour < 10 ? "0" : "") + hour + ":"
-				+ (min < 10 ? "0" : "") + min + " " + unit);
+		showTime(hour, min);
 
 		LinearLayout timeListener = (LinearLayout) findViewById(R.id.linearLayout3);
 		Calendar cal = Calendar.getInstance();
