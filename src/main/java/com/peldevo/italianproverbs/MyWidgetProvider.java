@@ -54,9 +54,10 @@ public class MyWidgetProvider extends AppWidgetProvider {
 			// MainActivity reads this id back under the same key.
 			pendingintent.putExtra("YahooIntents", quote.getId());
 
-			// Register an onClickListener
+			// Register an onClickListener; the widget id as request code keeps each widget's own
+			// intent from cancelling another's.
 			remoteViews.setOnClickPendingIntent(R.id.update,
-					PendingIntent.getActivity(context, 0, pendingintent,
+					PendingIntent.getActivity(context, widgetId, pendingintent,
 							PendingIntent.FLAG_CANCEL_CURRENT));
 
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
