@@ -1,5 +1,6 @@
 package com.peldevo.italianproverbs;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -10,17 +11,22 @@ class MainLangDialogListener implements DialogInterface.OnClickListener {
 
 	final MainActivity activity;
 
-	MainLangDialogListener(final MainActivity activity) {
-		this.activity = activity;
+	MainLangDialogListener(final MainActivity mainActivity) {
+		this.activity = mainActivity;
 
+	}
+
+	// Every screen's share dialog shares its text this way.
+	static void share(final Activity activity, final String text) {
+		final Intent share = new Intent(Intent.ACTION_SEND);
+		share.setType("text/plain");
+		share.putExtra(Intent.EXTRA_TEXT, text);
+		activity.startActivity(Intent.createChooser(share, activity.getResources()
+				.getString(R.string.dialogshare)));
 	}
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		final Intent share = new Intent(Intent.ACTION_SEND);
-		share.setType("text/plain");
-		share.putExtra(Intent.EXTRA_TEXT, this.activity.quote.getItalian());
-		this.activity.startActivity(Intent.createChooser(share, this.activity
-				.getResources().getString(R.string.dialogshare)));
+		share(this.activity, this.activity.quote.getItalian());
 	}
 }

@@ -1,7 +1,6 @@
 package com.peldevo.italianproverbs;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 
 /**
  * Shares the shown proverb's English text through the system chooser.
@@ -10,17 +9,13 @@ class ProverbEngDialogListener implements DialogInterface.OnClickListener {
 
 	final ProverbActivity activity;
 
-	ProverbEngDialogListener(final ProverbActivity activity) {
-		this.activity = activity;
+	ProverbEngDialogListener(final ProverbActivity proverbActivity) {
+		this.activity = proverbActivity;
 
 	}
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		final Intent share = new Intent(Intent.ACTION_SEND);
-		share.setType("text/plain");
-		share.putExtra(Intent.EXTRA_TEXT, this.activity.quote.getEnglish());
-		this.activity.startActivity(Intent.createChooser(share, this.activity
-				.getResources().getString(R.string.dialogshare)));
+		MainLangDialogListener.share(this.activity, this.activity.quote.getEnglish());
 	}
 }

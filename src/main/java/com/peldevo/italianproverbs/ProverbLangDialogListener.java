@@ -1,7 +1,6 @@
 package com.peldevo.italianproverbs;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 
 /**
  * Shares the shown proverb's Italian text through the system chooser.
@@ -10,17 +9,13 @@ class ProverbLangDialogListener implements DialogInterface.OnClickListener {
 
 	final ProverbActivity activity;
 
-	ProverbLangDialogListener(final ProverbActivity activity) {
-		this.activity = activity;
+	ProverbLangDialogListener(final ProverbActivity proverbActivity) {
+		this.activity = proverbActivity;
 
 	}
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		final Intent share = new Intent(Intent.ACTION_SEND);
-		share.setType("text/plain");
-		share.putExtra(Intent.EXTRA_TEXT, this.activity.quote.getItalian());
-		this.activity.startActivity(Intent.createChooser(share, this.activity
-				.getResources().getString(R.string.dialogshare)));
+		MainLangDialogListener.share(this.activity, this.activity.quote.getItalian());
 	}
 }
