@@ -53,6 +53,15 @@ public class SettingActivityTest {
 		assertEquals(5, prefs.getInt("Min", -1));
 		assertEquals(" 12:30 pm", setTime(activity, 12, 30));
 		assertEquals(" 12:30 am", setTime(activity, 0, 30));
+
+		// While the box is ticked, a new time restarts the service, which schedules the alarm anew.
+		activity.findViewById(R.id.checkBox1).performClick();
+		shadowOf(activity).getNextStartedService();
+		setTime(activity, 8, 0);
+		assertEquals(MyAlarmService.class.getName(),
+				shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+		assertEquals(MyAlarmService.class.getName(),
+				shadowOf(activity).getNextStartedService().getComponent().getClassName());
 	}
 
 	@Test
