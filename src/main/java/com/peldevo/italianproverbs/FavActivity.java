@@ -250,8 +250,7 @@ public class FavActivity extends com.actionbarsherlock.a.f {
 					getResources().getString(R.string.dialogeng), new FavEngDialogListener(this));
 
 			AlertDialog alert = builder.create();
-			alert.show();
-			break;
+			return alert;
 		}
 
 		return super.onCreateDialog(id);

@@ -196,8 +196,7 @@ public class MainActivity extends com.actionbarsherlock.a.f {
 					getResources().getString(R.string.dialogeng), new MainEngDialogListener(this));
 
 			AlertDialog alert = builder.create();
-			alert.show();
-			break;
+			return alert;
 		}
 
 		return super.onCreateDialog(id);

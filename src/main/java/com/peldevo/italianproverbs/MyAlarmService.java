@@ -85,8 +85,10 @@ public class MyAlarmService extends Service {
 
 	@Override
 	public void onDestroy() {
-		// If the checkbox was off when the service started, these fields were never set.
-		alarmManager.cancel(pendingIntent);
+		// If the checkbox was off when the service started, no alarm was set and none is cancelled.
+		if (pendingIntent != null) {
+			alarmManager.cancel(pendingIntent);
+		}
 		Log.w("Service", "Repeating Alarm Destroyed");
 		super.onDestroy();
 	}

@@ -200,8 +200,7 @@ public class ProverbActivity extends com.actionbarsherlock.a.f {
 					getResources().getString(R.string.dialogeng), new ProverbEngDialogListener(this));
 
 			AlertDialog alert = builder.create();
-			alert.show();
-			break;
+			return alert;
 		}
 
 		return super.onCreateDialog(id);

@@ -90,6 +90,8 @@ public class MainActivityTest {
 		assertEquals(R.drawable.fav, icon(R.id.imageButton1));
 		assertEquals(1, new ProverbStore(activity).getQuote(2).getFavorite());
 
+		reloadWith(3);
+		assertEquals(R.drawable.notfav, icon(R.id.imageButton1));
 		reloadWith(2);
 		assertEquals(R.drawable.fav, icon(R.id.imageButton1));
 		activity.findViewById(R.id.imageButton1).performClick();
