@@ -39,15 +39,15 @@ public class FavActivity extends com.actionbarsherlock.a.f {
 		ListView listview = (ListView) findViewById(R.id.qlvlistView1);
 
 		List prov = new ArrayList();
-		List ita = new ArrayList();
+		List eng = new ArrayList();
 
 		for (int i = 0; i < quotes.size(); i++) {
 			prov.add(((Quote) quotes.get(i)).getItalian());
-			ita.add(((Quote) quotes.get(i)).getEnglish());
+			eng.add(((Quote) quotes.get(i)).getEnglish());
 		}
 
 		listview.setAdapter(new QuoteListAdapter(this, R.layout.quotelistrow,
-				prov, ita));
+				prov, eng));
 
 		listview.setOnItemClickListener(new FavListItemClickListener(this));
 	}
@@ -73,24 +73,24 @@ public class FavActivity extends com.actionbarsherlock.a.f {
 	 * taps on them.
 	 */
 	private void hideViews() {
-		ImageButton imagebutton1 = (ImageButton) findViewById(R.id.imageButton1);
-		ImageButton imagebutton2 = (ImageButton) findViewById(R.id.imageButton4);
-		ImageButton imagebutton3 = (ImageButton) findViewById(R.id.imageButton5);
-		ImageButton imagebutton4 = (ImageButton) findViewById(R.id.imageButton3);
-		ImageButton imagebutton5 = (ImageButton) findViewById(R.id.imageButton2);
+		ImageButton favButton = (ImageButton) findViewById(R.id.imageButton1);
+		ImageButton prevButton = (ImageButton) findViewById(R.id.imageButton4);
+		ImageButton nextButton = (ImageButton) findViewById(R.id.imageButton5);
+		ImageButton shareButton = (ImageButton) findViewById(R.id.imageButton3);
+		ImageButton randomButton = (ImageButton) findViewById(R.id.imageButton2);
 		TextView text2 = (TextView) findViewById(R.id.tV2);
 		TextView text3 = (TextView) findViewById(R.id.tV3);
-		imagebutton1.setVisibility(View.INVISIBLE);
-		imagebutton2.setVisibility(View.INVISIBLE);
-		imagebutton3.setVisibility(View.INVISIBLE);
-		imagebutton4.setVisibility(View.INVISIBLE);
-		imagebutton5.setVisibility(View.INVISIBLE);
+		favButton.setVisibility(View.INVISIBLE);
+		prevButton.setVisibility(View.INVISIBLE);
+		nextButton.setVisibility(View.INVISIBLE);
+		shareButton.setVisibility(View.INVISIBLE);
+		randomButton.setVisibility(View.INVISIBLE);
 
-		imagebutton1.setClickable(false);
-		imagebutton2.setClickable(false);
-		imagebutton3.setClickable(false);
-		imagebutton4.setClickable(false);
-		imagebutton5.setClickable(false);
+		favButton.setClickable(false);
+		prevButton.setClickable(false);
+		nextButton.setClickable(false);
+		shareButton.setClickable(false);
+		randomButton.setClickable(false);
 
 		text2.setVisibility(View.INVISIBLE);
 		text3.setVisibility(View.INVISIBLE);

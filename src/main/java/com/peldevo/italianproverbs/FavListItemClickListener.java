@@ -17,9 +17,9 @@ class FavListItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(final AdapterView<?> arg0, final View arg1,
-			final int arg2, final long arg3) {
-		this.activity.previousIndex = arg2;
+	public void onItemClick(final AdapterView<?> parent, final View view,
+			final int position, final long id) {
+		this.activity.previousIndex = position;
 		this.activity.pendingRestore = true;
 		this.activity.showQuote();
 		this.activity.viewFlow.setSelection(1);

@@ -16,17 +16,17 @@ class FavoriteClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		final ImageButton button = (ImageButton) this.activity
 				.findViewById(R.id.imageButton1);
-		final ProverbStore pS = new ProverbStore(this.activity);
+		final ProverbStore store = new ProverbStore(this.activity);
 		// Favorite is a 0/1 flag; clicking flips it, updates the icon and persists the proverb
 		// through ProverbStore.
 		if (this.activity.quote.getFavorite() == 0) {
 			button.setBackgroundResource(R.drawable.fav);
 			this.activity.quote.setFavorite(1);
-			pS.updateFavorite(this.activity.quote);
+			store.updateFavorite(this.activity.quote);
 		} else {
 			button.setBackgroundResource(R.drawable.notfav);
 			this.activity.quote.setFavorite(0);
-			pS.updateFavorite(this.activity.quote);
+			store.updateFavorite(this.activity.quote);
 		}
 	}
 }

@@ -69,18 +69,18 @@ public class FeedbackActivity extends com.actionbarsherlock.a.f {
 				"fonts/ShadowsIntoLight.ttf");
 		sbtext.setTypeface(tf);
 
-		Button button3 = (Button) findViewById(R.id.button3);
-		button3.setOnClickListener(new FeedbackButton3Listener(this));
+		Button shareButton = (Button) findViewById(R.id.button3);
+		shareButton.setOnClickListener(new FeedbackButton3Listener(this));
 
-		Button sboutton = (Button) findViewById(R.id.sB1);
-		sboutton.setOnClickListener(new FeedbackSbListener(this));
+		Button suggestionButton = (Button) findViewById(R.id.sB1);
+		suggestionButton.setOnClickListener(new FeedbackSbListener(this));
 
-		Button button4 = (Button) findViewById(R.id.button1);
-		button4.setOnClickListener(new FeedbackButton1Listener(this));
+		Button emailButton = (Button) findViewById(R.id.button1);
+		emailButton.setOnClickListener(new FeedbackButton1Listener(this));
 
 		// rate button
-		Button button5 = (Button) findViewById(R.id.button2);
-		button5.setOnClickListener(new RateAppListener(this));
+		Button rateButton = (Button) findViewById(R.id.button2);
+		rateButton.setOnClickListener(new RateAppListener(this));
 
 	}
 

@@ -21,9 +21,9 @@ class LoadProverbTask extends AsyncTask<Void, Void, String[]> {
 	}
 
 	protected void showProverb(final String result[]) {
-		final ProverbStore pS = new ProverbStore(this.activity);
+		final ProverbStore store = new ProverbStore(this.activity);
 		Log.w("ID2 ", " " + this.activity.proverbIndex);
-		final int id = pS.getCount();
+		final int count = store.getCount();
 		int luckyID;
 		// An index of -1 means no proverb was requested, so a random one is picked; a requested
 		// index is used once and then reset.
@@ -31,13 +31,13 @@ class LoadProverbTask extends AsyncTask<Void, Void, String[]> {
 
 			// Throws if the store is empty, since nextInt needs a positive bound; e.g. 50 proverbs
 			// gives 0 to 49.
-			luckyID = new Random().nextInt(id); // [0,id]end point excluded
+			luckyID = new Random().nextInt(count); // [0,count]end point excluded
 		} else {
 			luckyID = this.activity.proverbIndex;
 
 			this.activity.proverbIndex = -1;
 		}
-		this.activity.quote = pS.getQuote(luckyID);
+		this.activity.quote = store.getQuote(luckyID);
 
 		final TextView text = (TextView) this.activity
 				.findViewById(R.id.textView1);
@@ -62,13 +62,13 @@ class LoadProverbTask extends AsyncTask<Void, Void, String[]> {
 		super.onPostExecute(result);
 	}
 
-	protected String[] runInBackground(final Void... arg0) {
+	protected String[] runInBackground(final Void... params) {
 		return null;
 	}
 
 	@Override
-	protected String[] doInBackground(final Void... arg0) {
-		return runInBackground(arg0);
+	protected String[] doInBackground(final Void... params) {
+		return runInBackground(params);
 	}
 
 	@Override

@@ -14,11 +14,11 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(final AdapterView<?> arg0, final View arg1,
-	                        final int arg2, final long arg3) {
+	public void onItemClick(final AdapterView<?> parent, final View view,
+	                        final int position, final long id) {
 		Intent i = null;
 		// Grid positions map to screens: 0 browser, 1 favorites, 2 feedback.
-		switch (arg2) {
+		switch (position) {
 			case 0:// Proverb Browser
 				i = new Intent(this.activity.getApplicationContext(),
 						ProverbActivity.class);

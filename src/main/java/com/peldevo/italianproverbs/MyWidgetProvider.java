@@ -50,14 +50,14 @@ public class MyWidgetProvider extends AppWidgetProvider {
 			remoteViews.setTextViewText(R.id.update, italian + "\n" + "\n"
 					+ english);
 
-			Intent pendingintent = new Intent(context, MainActivity.class);
+			Intent intent = new Intent(context, MainActivity.class);
 			// MainActivity reads this id back under the same key.
-			pendingintent.putExtra("YahooIntents", quote.getId());
+			intent.putExtra("YahooIntents", quote.getId());
 
 			// Register an onClickListener; the widget id as request code keeps each widget's own
 			// intent from cancelling another's.
 			remoteViews.setOnClickPendingIntent(R.id.update,
-					PendingIntent.getActivity(context, widgetId, pendingintent,
+					PendingIntent.getActivity(context, widgetId, intent,
 							PendingIntent.FLAG_CANCEL_CURRENT));
 
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);

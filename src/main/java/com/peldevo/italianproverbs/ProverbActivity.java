@@ -40,15 +40,15 @@ public class ProverbActivity extends com.actionbarsherlock.a.f {
 		ListView listview = (ListView) findViewById(R.id.qlvlistView1);
 
 		List prov = new ArrayList();
-		List ita = new ArrayList();
+		List eng = new ArrayList();
 
 		for (int i = 0; i < quotes.size(); i++) {
 			prov.add(((Quote) quotes.get(i)).getItalian());
-			ita.add(((Quote) quotes.get(i)).getEnglish());
+			eng.add(((Quote) quotes.get(i)).getEnglish());
 		}
 
 		listview.setAdapter(new QuoteListAdapter(this, R.layout.quotelistrow,
-				prov, ita));
+				prov, eng));
 
 		listview.setOnItemClickListener(new ProverbListItemClickListener(this));
 	}

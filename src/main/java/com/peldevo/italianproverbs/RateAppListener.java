@@ -13,13 +13,13 @@ import android.widget.Toast;
 class RateAppListener implements View.OnClickListener {
 	final FeedbackActivity activity;
 
-	RateAppListener(final FeedbackActivity mainActivity) {
-		this.activity = mainActivity;
+	RateAppListener(final FeedbackActivity feedbackActivity) {
+		this.activity = feedbackActivity;
 
 	}
 
 	@Override
-	public void onClick(final View arg0) {
+	public void onClick(final View v) {
 		final Uri uri = Uri.parse("market://details?id="
 				+ this.activity.getPackageName());
 		final Intent myAppLinkToMarket = new Intent(

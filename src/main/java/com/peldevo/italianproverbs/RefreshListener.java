@@ -13,7 +13,7 @@ class RefreshListener implements com.handmark.pulltorefresh.library.j {
 	}
 
 	@Override
-	public void a(final com.handmark.pulltorefresh.library.d arg0) {
+	public void a(final com.handmark.pulltorefresh.library.d refreshView) {
 		new LoadProverbTask(this.activity).execute();
 
 	}
