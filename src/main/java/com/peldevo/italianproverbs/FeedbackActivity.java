@@ -70,13 +70,13 @@ public class FeedbackActivity extends com.actionbarsherlock.a.f {
 		sbtext.setTypeface(tf);
 
 		Button shareButton = (Button) findViewById(R.id.button3);
-		shareButton.setOnClickListener(new FeedbackButton3Listener(this));
+		shareButton.setOnClickListener(new ShareAppListener(this));
 
 		Button suggestionButton = (Button) findViewById(R.id.sB1);
 		suggestionButton.setOnClickListener(new FeedbackSbListener(this));
 
 		Button emailButton = (Button) findViewById(R.id.button1);
-		emailButton.setOnClickListener(new FeedbackButton1Listener(this));
+		emailButton.setOnClickListener(new FeedbackEmailListener(this));
 
 		// rate button
 		Button rateButton = (Button) findViewById(R.id.button2);

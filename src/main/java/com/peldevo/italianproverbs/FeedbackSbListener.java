@@ -24,6 +24,6 @@ class FeedbackSbListener implements View.OnClickListener {
 			return;
 		}
 		final EditText suggestion = (EditText) this.activity.findViewById(R.id.sbeditText1);
-		new FeedbackButton1Listener(this.activity).sendEmail(suggestion.getText().toString());
+		new FeedbackEmailListener(this.activity).sendEmail(suggestion.getText().toString());
 	}
 }

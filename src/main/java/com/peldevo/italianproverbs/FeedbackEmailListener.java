@@ -10,11 +10,11 @@ import android.widget.Toast;
  * Starts an email to the feedback address; falls back to a short toast when no mail app can
  * handle it.
  */
-class FeedbackButton1Listener implements View.OnClickListener {
+class FeedbackEmailListener implements View.OnClickListener {
 
 	final FeedbackActivity activity;
 
-	FeedbackButton1Listener(final FeedbackActivity feedbackActivity) {
+	FeedbackEmailListener(final FeedbackActivity feedbackActivity) {
 		this.activity = feedbackActivity;
 
 	}

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Shares the app's name and its store link through the system chooser.
  */
-class FeedbackButton3Listener implements View.OnClickListener {
+class ShareAppListener implements View.OnClickListener {
 
 	final FeedbackActivity activity;
 
-	FeedbackButton3Listener(final FeedbackActivity feedbackActivity) {
+	ShareAppListener(final FeedbackActivity feedbackActivity) {
 		this.activity = feedbackActivity;
 
 	}
