@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.ScrollView;
@@ -81,7 +82,7 @@ public class MainActivity extends com.actionbarsherlock.a.f {
 		com.actionbarsherlock.b.g sbmenu = sub.u();
 		sbmenu.a(R.drawable.menu);
 		// always shown, with text
-		sbmenu.b(6);
+		sbmenu.b(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 
 		return super.a(menu);
 	}

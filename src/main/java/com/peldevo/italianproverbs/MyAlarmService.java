@@ -61,9 +61,9 @@ public class MyAlarmService extends Service {
 			pendingIntent = PendingIntent.getBroadcast(this, 0, intent,
 					PendingIntent.FLAG_CANCEL_CURRENT);
 
-			// 86400000 ms is 24 hours, so the alarm repeats daily, and it wakes the device.
+			// The alarm repeats daily, and it wakes the device.
 			alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-					cal.getTimeInMillis(), 86400000, pendingIntent);
+					cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
 			Log.w("Service", "Repeating Alarm Started for " + hour + "  "
 					+ minute);
