@@ -54,7 +54,7 @@ public class ProverbGridAdapter extends BaseAdapter {
 		// its tag skips the view lookups.
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.gridobj, null);
-			holder = new ViewHolder(this);
+			holder = new ViewHolder();
 			holder.title = (TextView) convertView
 					.findViewById(R.id.tView1);
 			holder.icon = (ImageView) convertView.findViewById(R.id.icon);

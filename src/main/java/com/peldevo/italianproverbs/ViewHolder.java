@@ -9,9 +9,4 @@ import android.widget.TextView;
 class ViewHolder {
 	ImageView icon;
 	TextView  title;
-	final ProverbGridAdapter adapter;
-
-	ViewHolder(final ProverbGridAdapter proverbGridAdapter) {
-		this.adapter = proverbGridAdapter;
-	}
 }
