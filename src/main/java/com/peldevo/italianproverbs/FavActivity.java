@@ -29,7 +29,7 @@ public class FavActivity extends com.actionbarsherlock.a.f {
 	int nextIndex = 0;
 	Quote currentQuote;
 	SharedPreferences prefs;
-	List quotes;
+	List<Quote> quotes;
 
 	/**
 	 * The two lists are filled in the same loop, so position i in each holds the same quote's
@@ -42,8 +42,8 @@ public class FavActivity extends com.actionbarsherlock.a.f {
 		List eng = new ArrayList();
 
 		for (int i = 0; i < quotes.size(); i++) {
-			prov.add(((Quote) quotes.get(i)).getItalian());
-			eng.add(((Quote) quotes.get(i)).getEnglish());
+			prov.add(quotes.get(i).getItalian());
+			eng.add(quotes.get(i).getEnglish());
 		}
 
 		listview.setAdapter(new QuoteListAdapter(this, R.layout.quotelistrow,
@@ -135,7 +135,7 @@ public class FavActivity extends com.actionbarsherlock.a.f {
 				nextIndex = previousIndex;
 			}
 
-			currentQuote = (Quote) quotes.get(nextIndex);
+			currentQuote = quotes.get(nextIndex);
 
 			// The index shown before this call becomes the previous index, so a restore can go
 			// back exactly one step.
@@ -224,9 +224,7 @@ public class FavActivity extends com.actionbarsherlock.a.f {
 
 		// showQuote runs before loadList and setupButtons, because its return value decides
 		// whether they run.
-		int flag = showQuote();
-
-		if (flag == 1) {
+		if (showQuote() == 1) {
 			loadList();
 			setupButtons();
 			ImageButton imagebutton3 = (ImageButton) findViewById(R.id.imageButton3);
@@ -249,8 +247,7 @@ public class FavActivity extends com.actionbarsherlock.a.f {
 			builder.setNegativeButton(
 					getResources().getString(R.string.dialogeng), new FavEngDialogListener(this));
 
-			AlertDialog alert = builder.create();
-			return alert;
+			return builder.create();
 		}
 
 		return super.onCreateDialog(id);

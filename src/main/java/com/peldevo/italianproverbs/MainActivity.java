@@ -196,8 +196,7 @@ public class MainActivity extends com.actionbarsherlock.a.f {
 			builder.setNegativeButton(
 					getResources().getString(R.string.dialogeng), new MainEngDialogListener(this));
 
-			AlertDialog alert = builder.create();
-			return alert;
+			return builder.create();
 		}
 
 		return super.onCreateDialog(id);

@@ -31,7 +31,7 @@ public class ProverbActivity extends com.actionbarsherlock.a.f {
 
 	Quote quote;
 
-	private List quotes;
+	private List<Quote> quotes;
 
 	SharedPreferences prefs;
 
@@ -43,8 +43,8 @@ public class ProverbActivity extends com.actionbarsherlock.a.f {
 		List eng = new ArrayList();
 
 		for (int i = 0; i < quotes.size(); i++) {
-			prov.add(((Quote) quotes.get(i)).getItalian());
-			eng.add(((Quote) quotes.get(i)).getEnglish());
+			prov.add(quotes.get(i).getItalian());
+			eng.add(quotes.get(i).getEnglish());
 		}
 
 		listview.setAdapter(new QuoteListAdapter(this, R.layout.quotelistrow,
@@ -92,7 +92,7 @@ public class ProverbActivity extends com.actionbarsherlock.a.f {
 			nextIndex = previousIndex;
 		}
 
-		quote = (Quote) quotes.get(nextIndex);
+		quote = quotes.get(nextIndex);
 
 		// The current index becomes the previous one, which allows one step back.
 		previousIndex = currentIndex;
@@ -199,8 +199,7 @@ public class ProverbActivity extends com.actionbarsherlock.a.f {
 			builder.setNegativeButton(
 					getResources().getString(R.string.dialogeng), new ProverbEngDialogListener(this));
 
-			AlertDialog alert = builder.create();
-			return alert;
+			return builder.create();
 		}
 
 		return super.onCreateDialog(id);
